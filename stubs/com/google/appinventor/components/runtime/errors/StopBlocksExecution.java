@@ -1,0 +1,5 @@
+// Replaces the component runtime's StopBlocksExecution: ends an event handler quietly.
+package com.google.appinventor.components.runtime.errors;
+
+public class StopBlocksExecution extends RuntimeException {
+}

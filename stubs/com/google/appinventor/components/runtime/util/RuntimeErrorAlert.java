@@ -1,0 +1,12 @@
+// Replaces the component runtime's RuntimeErrorAlert: shows a runtime error; its button closes the app.
+package com.google.appinventor.components.runtime.util;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+
+public class RuntimeErrorAlert {
+    public static void alert(Activity activity, String message, String title, String buttonText) {
+        new AlertDialog.Builder(activity).setTitle(title).setMessage(message).setCancelable(false)
+                .setNeutralButton(buttonText, (dialog, which) -> activity.finish()).show();
+    }
+}

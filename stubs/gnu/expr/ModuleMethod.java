@@ -7,14 +7,12 @@ public class ModuleMethod extends Procedure {
     public final ModuleBody module;
     public final int selector;
     private final Object name;
-    /** Minimum argument count in the low 12 bits, maximum above them. */
-    public final int numArgs;
 
+    /** The module checks the argument count: a count it has no method for is an error. */
     public ModuleMethod(ModuleBody module, int selector, Object name, int numArgs) {
         this.module = module;
         this.selector = selector;
         this.name = name;
-        this.numArgs = numArgs;
     }
 
     @Override

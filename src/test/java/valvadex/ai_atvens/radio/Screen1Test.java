@@ -10,10 +10,12 @@ import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -75,6 +77,7 @@ public class Screen1Test {
     @Test
     public void startShowsTheScreen() {
         assertEquals("SAMPLE FM", screen.getTitle().toString());
+        assertEquals(Gravity.CENTER_HORIZONTAL, ((LinearLayout) child(0).getParent()).getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
         assertEquals(240, ((BitmapDrawable) ((ImageView) child(0)).getDrawable()).getBitmap().getWidth());
         SeekBar volume = (SeekBar) child(1);
         assertEquals(250, volume.getLayoutParams().width);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -141,12 +142,8 @@ public class Screen1Test {
         assertEquals("Runtime Error", shadowOf(alert).getTitle().toString());
         assertEquals("cannot open the stream", shadowOf(alert).getMessage().toString());
         alert.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
-    }
-
-    private static ShadowAlertDialog shadowOf(AlertDialog alert) {
-        return org.robolectric.Shadows.shadowOf(alert);
     }
 
     /** A handler that counts its calls. */

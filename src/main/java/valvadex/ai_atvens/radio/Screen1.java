@@ -861,12 +861,9 @@ public class Screen1 extends Form implements Runnable {
 
     public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
         Environment environment = this.formEnvironment;
-        // true when the environment exists
-        boolean x = (1 & (environment == null ? 1 : 0) + 1) != 0;
-        // Worked: a null environment gives (1 + 1) & 1 = 0, false; otherwise (0 + 1) & 1 = 1.
-        // isBound is consulted only when that holds, so a null environment returns defaultValue
-        // instead of throwing.
-        return (x ? environment.isBound(name) : x) ? this.formEnvironment.get(name) : defaultValue;
+        // isBound is consulted only when the environment exists, so a null environment returns
+        // defaultValue instead of throwing.
+        return environment != null && environment.isBound(name) ? this.formEnvironment.get(name) : defaultValue;
     }
 
     /**
@@ -956,7 +953,7 @@ public class Screen1 extends Form implements Runnable {
     public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
         SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
         boolean isBound = isBoundInFormEnvironment(componentSymbol);
-        boolean x = false;
+        boolean handled = false;
         if (isBound) {
             Object registeredComponent = lookupInFormEnvironment(componentSymbol);
             if (registeredComponent == component) {
@@ -968,7 +965,7 @@ public class Screen1 extends Form implements Runnable {
                     Scheme.apply.apply2(handler, LList.makeList(args, 0));
                     // The flag is set only after the handler returns. A StopBlocksExecution is
                     // swallowed and leaves the result false.
-                    x = true;
+                    handled = true;
                 } catch (StopBlocksExecution stopBlocks) {
                 } catch (PermissionException exception) {
                     exception.printStackTrace();
@@ -978,7 +975,7 @@ public class Screen1 extends Form implements Runnable {
                     // Only a PermissionNeeded event raised by the form itself goes to the error
                     // alert. Any other permission failure is passed to PermissionDenied with the
                     // permission that was missing.
-                    if (isForm ? IsEqual.apply(eventName, "PermissionNeeded") : isForm) {
+                    if (isForm && IsEqual.apply(eventName, "PermissionNeeded")) {
                         processException(exception);
                     } else {
                         PermissionDenied(component, eventName, exception.getPermissionNeeded());
@@ -994,7 +991,7 @@ public class Screen1 extends Form implements Runnable {
         } else {
             EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
         }
-        return x;
+        return handled;
     }
 
     /**
@@ -1006,7 +1003,7 @@ public class Screen1 extends Form implements Runnable {
     @Override
     public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
         Object[] nameParts = new Object[4];
-        boolean x = false;
+        boolean isForm = false;
         nameParts[0] = "any$";
         nameParts[1] = getSimpleName(component);
         nameParts[2] = "$";
@@ -1021,12 +1018,11 @@ public class Screen1 extends Form implements Runnable {
             } catch (StopBlocksExecution stopBlocks) {
             } catch (PermissionException exception) {
                 exception.printStackTrace();
-                // x starts false and doubles as the is-this-form test, giving the same rule as in
-                // dispatchEvent.
+                // The same rule as in dispatchEvent.
                 if (this == component) {
-                    x = true;
+                    isForm = true;
                 }
-                if (x ? IsEqual.apply(eventName, "PermissionNeeded") : x) {
+                if (isForm && IsEqual.apply(eventName, "PermissionNeeded")) {
                     processException(exception);
                 } else {
                     PermissionDenied(component, eventName, exception.getPermissionNeeded());

@@ -408,15 +408,13 @@ public class Screen1 extends Form implements Runnable {
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             // The REPL branch passes the Repl variant of the thunk and the other branch queues the
             // plain one. Each pair has identical bodies and must be kept alike.
-            Object values = runtime.addComponentWithinRepl(symbol, imageClass, image1Name, image1ReplThunk);
-            Values.writeValues(values, result);
+            Values.writeValues(runtime.addComponentWithinRepl(symbol, imageClass, image1Name, image1ReplThunk), result);
         } else {
             addToComponents(symbol, imageClassName, image1Name, image1Thunk);
         }
         this.volume = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Object values2 = runtime.addComponentWithinRepl(symbol, sliderClass, volumeName, volumeReplThunk);
-            Values.writeValues(values2, result);
+            Values.writeValues(runtime.addComponentWithinRepl(symbol, sliderClass, volumeName, volumeReplThunk), result);
         } else {
             addToComponents(symbol, sliderClassName, volumeName, volumeThunk);
         }
@@ -436,23 +434,20 @@ public class Screen1 extends Form implements Runnable {
         }
         this.Label2 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Object values3 = runtime.addComponentWithinRepl(symbol, label2Class, label2Name, label2ReplThunk);
-            Values.writeValues(values3, result);
+            Values.writeValues(runtime.addComponentWithinRepl(symbol, label2Class, label2Name, label2ReplThunk), result);
         } else {
             addToComponents(symbol, label2ClassName, label2Name, label2Thunk);
         }
         this.HorizontalArrangement1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Object values4 = runtime.addComponentWithinRepl(symbol, horizontalArrangementClass, horizontalArrangement1Name, horizontalArrangementReplThunk);
-            Values.writeValues(values4, result);
+            Values.writeValues(runtime.addComponentWithinRepl(symbol, horizontalArrangementClass, horizontalArrangement1Name, horizontalArrangementReplThunk), result);
         } else {
             addToComponents(symbol, horizontalArrangementClassName, horizontalArrangement1Name, horizontalArrangementThunk);
         }
         this.playbutton = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             // The buttons go inside HorizontalArrangement1, so it must be queued first.
-            Object values5 = runtime.addComponentWithinRepl(horizontalArrangement1Name, playButtonClass, playButtonName, playButtonReplThunk);
-            Values.writeValues(values5, result);
+            Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement1Name, playButtonClass, playButtonName, playButtonReplThunk), result);
         } else {
             addToComponents(horizontalArrangement1Name, playButtonClassName, playButtonName, playButtonThunk);
         }
@@ -468,8 +463,7 @@ public class Screen1 extends Form implements Runnable {
         }
         this.stopbutton = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Object values6 = runtime.addComponentWithinRepl(horizontalArrangement1Name, stopButtonClass, stopButtonName, stopButtonReplThunk);
-            Values.writeValues(values6, result);
+            Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement1Name, stopButtonClass, stopButtonName, stopButtonReplThunk), result);
         } else {
             addToComponents(horizontalArrangement1Name, stopButtonClassName, stopButtonName, stopButtonThunk);
         }
@@ -485,8 +479,7 @@ public class Screen1 extends Form implements Runnable {
         }
         this.exitbutton = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Object values7 = runtime.addComponentWithinRepl(horizontalArrangement1Name, exitButtonClass, exitButtonName, exitButtonReplThunk);
-            Values.writeValues(values7, result);
+            Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement1Name, exitButtonClass, exitButtonName, exitButtonReplThunk), result);
         } else {
             addToComponents(horizontalArrangement1Name, exitButtonClassName, exitButtonName, exitButtonThunk);
         }
@@ -502,29 +495,25 @@ public class Screen1 extends Form implements Runnable {
         }
         this.Label1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Object values8 = runtime.addComponentWithinRepl(symbol, label1Class, label1Name, label1ReplThunk);
-            Values.writeValues(values8, result);
+            Values.writeValues(runtime.addComponentWithinRepl(symbol, label1Class, label1Name, label1ReplThunk), result);
         } else {
             addToComponents(symbol, label1ClassName, label1Name, label1Thunk);
         }
         this.TextBox1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Object values9 = runtime.addComponentWithinRepl(symbol, textBox1Class, textBox1Name, textBox1ReplThunk);
-            Values.writeValues(values9, result);
+            Values.writeValues(runtime.addComponentWithinRepl(symbol, textBox1Class, textBox1Name, textBox1ReplThunk), result);
         } else {
             addToComponents(symbol, textBox1ClassName, textBox1Name, textBox1Thunk);
         }
         this.TextBox2 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Object values10 = runtime.addComponentWithinRepl(symbol, textBox2Class, textBox2Name, textBox2ReplThunk);
-            Values.writeValues(values10, result);
+            Values.writeValues(runtime.addComponentWithinRepl(symbol, textBox2Class, textBox2Name, textBox2ReplThunk), result);
         } else {
             addToComponents(symbol, textBox2ClassName, textBox2Name, textBox2Thunk);
         }
         this.Player1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Object values11 = runtime.addComponentWithinRepl(symbol, playerClass, player1Name, player1ReplThunk);
-            Values.writeValues(values11, result);
+            Values.writeValues(runtime.addComponentWithinRepl(symbol, playerClass, player1Name, player1ReplThunk), result);
         } else {
             addToComponents(symbol, playerClassName, player1Name, player1Thunk);
         }
@@ -899,8 +888,7 @@ public class Screen1 extends Form implements Runnable {
      * call order. initThunk may be FALSE for a component with no properties to set.
      */
     public void addToComponents(Object containerName, Object componentType, Object componentName, Object initThunk) {
-        LList list4 = LList.list4(containerName, componentType, componentName, initThunk);
-        this.componentsToCreate = lists.cons(list4, this.componentsToCreate);
+        this.componentsToCreate = lists.cons(LList.list4(containerName, componentType, componentName, initThunk), this.componentsToCreate);
     }
 
     /**
@@ -908,8 +896,7 @@ public class Screen1 extends Form implements Runnable {
      * stored value.
      */
     public void addToGlobalVars(Object var, Object valueThunk) {
-        LList list2 = LList.list2(var, valueThunk);
-        this.globalVarsToCreate = lists.cons(list2, this.globalVarsToCreate);
+        this.globalVarsToCreate = lists.cons(LList.list2(var, valueThunk), this.globalVarsToCreate);
     }
 
     /**
@@ -1177,8 +1164,7 @@ public class Screen1 extends Form implements Runnable {
             rest = pair.getCdr();
             names = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), names);
         }
-        Object stringAppend = strings.string$Mnappend;
-        return misc.string$To$Symbol((CharSequence) Scheme.apply.apply2(stringAppend, LList.reverseInPlace(names)));
+        return misc.string$To$Symbol((CharSequence) Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names)));
     }
 
     static Object returnNull() {
@@ -1194,70 +1180,51 @@ public class Screen1 extends Form implements Runnable {
         ModuleInfo.register(this);
         Screen1$frame frame = new Screen1$frame();
         frame.$main = this;
-        SimpleSymbol simpleSymbol = getSimpleNameSym;
         // The last argument is Kawa's arity word: the minimum argument count in the low 12 bits
         // and the maximum above them. 4097 = 0x1001 means exactly one argument, 8194 exactly two,
         // 16388 exactly four, and 0 none. The second argument is the selector the frame dispatches
         // on, so each selector must stay distinct.
-        this.getSimpleNameMethod = new ModuleMethod(frame, 1, simpleSymbol, 4097);
+        this.getSimpleNameMethod = new ModuleMethod(frame, 1, getSimpleNameSym, 4097);
         this.onCreate = new ModuleMethod(frame, 2, "onCreate", 4097);
-        SimpleSymbol simpleSymbol2 = androidLogFormSym;
-        this.androidLogFormMethod = new ModuleMethod(frame, 3, simpleSymbol2, 4097);
-        SimpleSymbol simpleSymbol3 = addToFormEnvironmentSym;
-        this.addToFormEnvironmentMethod = new ModuleMethod(frame, 4, simpleSymbol3, 8194);
-        SimpleSymbol simpleSymbol4 = lookupInFormEnvironmentSym;
+        this.androidLogFormMethod = new ModuleMethod(frame, 3, androidLogFormSym, 4097);
+        this.addToFormEnvironmentMethod = new ModuleMethod(frame, 4, addToFormEnvironmentSym, 8194);
         // 8193 = 0x2001 accepts one or two arguments, matching the two lookupInFormEnvironment
         // overloads.
-        this.lookupInFormEnvironmentMethod = new ModuleMethod(frame, 5, simpleSymbol4, 8193);
-        SimpleSymbol simpleSymbol5 = isBoundInFormEnvironmentSym;
-        this.isBoundInFormEnvironmentMethod = new ModuleMethod(frame, 7, simpleSymbol5, 4097);
-        SimpleSymbol simpleSymbol6 = addToGlobalVarEnvironmentSym;
-        this.addToGlobalVarEnvironmentMethod = new ModuleMethod(frame, 8, simpleSymbol6, 8194);
-        SimpleSymbol simpleSymbol7 = addToEventsSym;
-        this.addToEventsMethod = new ModuleMethod(frame, 9, simpleSymbol7, 8194);
-        SimpleSymbol simpleSymbol8 = addToComponentsSym;
-        this.addToComponentsMethod = new ModuleMethod(frame, 10, simpleSymbol8, 16388);
-        SimpleSymbol simpleSymbol9 = addToGlobalVarsSym;
-        this.addToGlobalVarsMethod = new ModuleMethod(frame, 11, simpleSymbol9, 8194);
-        SimpleSymbol simpleSymbol10 = addToFormDoAfterCreationSym;
-        this.addToFormDoAfterCreationMethod = new ModuleMethod(frame, 12, simpleSymbol10, 4097);
-        SimpleSymbol simpleSymbol11 = sendErrorSym;
-        this.sendErrorMethod = new ModuleMethod(frame, 13, simpleSymbol11, 4097);
+        this.lookupInFormEnvironmentMethod = new ModuleMethod(frame, 5, lookupInFormEnvironmentSym, 8193);
+        this.isBoundInFormEnvironmentMethod = new ModuleMethod(frame, 7, isBoundInFormEnvironmentSym, 4097);
+        this.addToGlobalVarEnvironmentMethod = new ModuleMethod(frame, 8, addToGlobalVarEnvironmentSym, 8194);
+        this.addToEventsMethod = new ModuleMethod(frame, 9, addToEventsSym, 8194);
+        this.addToComponentsMethod = new ModuleMethod(frame, 10, addToComponentsSym, 16388);
+        this.addToGlobalVarsMethod = new ModuleMethod(frame, 11, addToGlobalVarsSym, 8194);
+        this.addToFormDoAfterCreationMethod = new ModuleMethod(frame, 12, addToFormDoAfterCreationSym, 4097);
+        this.sendErrorMethod = new ModuleMethod(frame, 13, sendErrorSym, 4097);
         this.processExceptionMethod = new ModuleMethod(frame, 14, "process-exception", 4097);
-        SimpleSymbol simpleSymbol12 = dispatchEventSym;
-        this.dispatchEvent = new ModuleMethod(frame, 15, simpleSymbol12, 16388);
-        SimpleSymbol simpleSymbol13 = dispatchGenericEventSym;
-        this.dispatchGenericEvent = new ModuleMethod(frame, 16, simpleSymbol13, 16388);
-        SimpleSymbol simpleSymbol14 = lookupHandlerSym;
-        this.lookupHandlerMethod = new ModuleMethod(frame, 17, simpleSymbol14, 8194);
+        this.dispatchEvent = new ModuleMethod(frame, 15, dispatchEventSym, 16388);
+        this.dispatchGenericEvent = new ModuleMethod(frame, 16, dispatchGenericEventSym, 16388);
+        this.lookupHandlerMethod = new ModuleMethod(frame, 17, lookupHandlerSym, 8194);
         // Value thunk for the *the-null-value* global queued in $define.
-        ModuleMethod moduleMethod = new ModuleMethod(frame, 18, null, 0);
-        moduleMethod.setProperty("source-location", "/tmp/runtime13104479677212062512.scm:634");
-        nullValueThunk = moduleMethod;
+        nullValueThunk = new ModuleMethod(frame, 18, null, 0);
+        nullValueThunk.setProperty("source-location", "/tmp/runtime13104479677212062512.scm:634");
         this.$define = new ModuleMethod(frame, 19, "$define", 0);
         screenPropertiesThunk = new ModuleMethod(frame, 20, null, 0);
         image1ReplThunk = new ModuleMethod(frame, 21, null, 0);
         image1Thunk = new ModuleMethod(frame, 22, null, 0);
         volumeReplThunk = new ModuleMethod(frame, 23, null, 0);
         volumeThunk = new ModuleMethod(frame, 24, null, 0);
-        SimpleSymbol simpleSymbol15 = volumePositionChangedSym;
-        this.volumePositionChangedMethod = new ModuleMethod(frame, 25, simpleSymbol15, 4097);
+        this.volumePositionChangedMethod = new ModuleMethod(frame, 25, volumePositionChangedSym, 4097);
         label2ReplThunk = new ModuleMethod(frame, 26, null, 0);
         label2Thunk = new ModuleMethod(frame, 27, null, 0);
         horizontalArrangementReplThunk = new ModuleMethod(frame, 28, null, 0);
         horizontalArrangementThunk = new ModuleMethod(frame, 29, null, 0);
         playButtonReplThunk = new ModuleMethod(frame, 30, null, 0);
         playButtonThunk = new ModuleMethod(frame, 31, null, 0);
-        SimpleSymbol simpleSymbol16 = playbuttonClickSym;
-        this.playbuttonClickMethod = new ModuleMethod(frame, 32, simpleSymbol16, 0);
+        this.playbuttonClickMethod = new ModuleMethod(frame, 32, playbuttonClickSym, 0);
         stopButtonReplThunk = new ModuleMethod(frame, 33, null, 0);
         stopButtonThunk = new ModuleMethod(frame, 34, null, 0);
-        SimpleSymbol simpleSymbol17 = stopbuttonClickSym;
-        this.stopbuttonClickMethod = new ModuleMethod(frame, 35, simpleSymbol17, 0);
+        this.stopbuttonClickMethod = new ModuleMethod(frame, 35, stopbuttonClickSym, 0);
         exitButtonReplThunk = new ModuleMethod(frame, 36, null, 0);
         exitButtonThunk = new ModuleMethod(frame, 37, null, 0);
-        SimpleSymbol simpleSymbol18 = exitbuttonClickSym;
-        this.exitbuttonClickMethod = new ModuleMethod(frame, 38, simpleSymbol18, 0);
+        this.exitbuttonClickMethod = new ModuleMethod(frame, 38, exitbuttonClickSym, 0);
         label1ReplThunk = new ModuleMethod(frame, 39, null, 0);
         label1Thunk = new ModuleMethod(frame, 40, null, 0);
         textBox1ReplThunk = new ModuleMethod(frame, 41, null, 0);

@@ -1070,7 +1070,7 @@ public class Screen1 extends Form implements Runnable {
                 // The queues are built by prepending, so reversing restores registration order. A
                 // container must therefore be registered before the components inside it, as
                 // HorizontalArrangement1 is before the three buttons.
-                LList componentsToCreate2 = lists.reverse(this.componentsToCreate);
+                LList componentsInOrder = lists.reverse(this.componentsToCreate);
                 // The null-value global is queued after run has finished, so it is created in the
                 // globals loop below along with anything run queued.
                 addToGlobalVars(nullValueSym, nullValueThunk);
@@ -1083,7 +1083,7 @@ public class Screen1 extends Form implements Runnable {
                     misc.force(thunk);
                     thunks = thunkPair.getCdr();
                 }
-                Object descriptors = componentsToCreate2;
+                Object descriptors = componentsInOrder;
                 while (descriptors != LList.Empty) {
                     Pair descriptorPair = (Pair) descriptors;
                     Object componentInfo = descriptorPair.getCar();
@@ -1117,7 +1117,7 @@ public class Screen1 extends Form implements Runnable {
                     addToGlobalVarEnvironment((Symbol) var, Scheme.applyToArgs.apply1(valueThunk));
                     globals = globalPair.getCdr();
                 }
-                Object initDescriptors = componentsToCreate2;
+                Object initDescriptors = componentsInOrder;
                 while (initDescriptors != LList.Empty) {
                     Pair initPair = (Pair) initDescriptors;
                     Object componentInfo = initPair.getCar();
@@ -1130,7 +1130,7 @@ public class Screen1 extends Form implements Runnable {
                     }
                     initDescriptors = initPair.getCdr();
                 }
-                Object initializeDescriptors = componentsToCreate2;
+                Object initializeDescriptors = componentsInOrder;
                 while (initializeDescriptors != LList.Empty) {
                     Pair initializePair = (Pair) initializeDescriptors;
                     Object componentInfo = initializePair.getCar();

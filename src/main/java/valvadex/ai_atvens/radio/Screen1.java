@@ -967,12 +967,12 @@ public class Screen1 extends Form implements Runnable {
                     } else {
                         PermissionDenied(component, eventName, exception.getPermissionNeeded());
                     }
-                } catch (Throwable exception2) {
+                } catch (Throwable failure) {
                     // Any other failure is logged and shown through processException, and the
                     // method then returns false.
-                    androidLogForm(exception2.getMessage());
-                    exception2.printStackTrace();
-                    processException(exception2);
+                    androidLogForm(failure.getMessage());
+                    failure.printStackTrace();
+                    processException(failure);
                 }
             }
         } else {
@@ -1014,10 +1014,10 @@ public class Screen1 extends Form implements Runnable {
                 } else {
                     PermissionDenied(component, eventName, exception.getPermissionNeeded());
                 }
-            } catch (Throwable exception2) {
-                androidLogForm(exception2.getMessage());
-                exception2.printStackTrace();
-                processException(exception2);
+            } catch (Throwable failure) {
+                androidLogForm(failure.getMessage());
+                failure.printStackTrace();
+                processException(failure);
             }
         }
     }

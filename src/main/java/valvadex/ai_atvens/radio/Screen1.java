@@ -1091,7 +1091,6 @@ public class Screen1 extends Form implements Runnable {
                     // name, class name, component name and init thunk, read with car, cadr, caddr
                     // and cadddr.
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     Object componentType = lists.cadr.apply1(componentInfo);
                     Object containerName = lists.car.apply1(componentInfo);
                     // If the container name is not bound, the one-argument lookup yields FALSE,
@@ -1121,7 +1120,6 @@ public class Screen1 extends Form implements Runnable {
                 while (initDescriptors != LList.Empty) {
                     Pair initPair = (Pair) initDescriptors;
                     Object componentInfo = initPair.getCar();
-                    lists.caddr.apply1(componentInfo);
                     Object initThunk = lists.cadddr.apply1(componentInfo);
                     // ActivityStarter1 is queued with FALSE in place of a thunk, and this check
                     // skips it.
@@ -1135,7 +1133,6 @@ public class Screen1 extends Form implements Runnable {
                     Pair initializePair = (Pair) initializeDescriptors;
                     Object componentInfo = initializePair.getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     // Reads back the field set in the construction loop, so Initialize reaches the
                     // same object that is bound in formEnvironment.
                     Object componentInstance = SlotGet.field.apply2(this, componentName);

@@ -90,9 +90,13 @@ public abstract class Form extends AppInventorCompatActivity implements Componen
         }
     }
 
-    /** 1 left, 2 right, 3 centre. */
     public void AlignHorizontal(int alignment) {
-        layout.setGravity(new int[] {0, Gravity.LEFT, Gravity.RIGHT, Gravity.CENTER_HORIZONTAL}[alignment]);
+        layout.setGravity(horizontalGravity(alignment));
+    }
+
+    /** The gravity for an AlignHorizontal value: 1 left, 2 right, 3 centre. */
+    static int horizontalGravity(int alignment) {
+        return new int[] {0, Gravity.LEFT, Gravity.RIGHT, Gravity.CENTER_HORIZONTAL}[alignment];
     }
 
     public void AppName(String appName) {
